@@ -27,13 +27,13 @@ public class ToastNativeModule extends ReactContextBaseJavaModule {
         if(toast != null){
             toast.cancel();
         }
-        // A duration of 0 stands for a very long display, until dismissed
+        // A duration of 0 stands for the longest display, until dismissed
         if(duration == 0){
             duration = 10000000;
         }
         toast = Toast.makeText(getReactApplicationContext(),message,Toast.LENGTH_LONG);
-        // The caller's duration replaces the LENGTH_LONG given at creation.
-        toast.setDuration(duration);
+        // A toast knows only the two lengths: LENGTH_LONG or more than the 2000 ms short one shows long.
+        toast.setDuration(duration == Toast.LENGTH_LONG || duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.show();
     }
 
